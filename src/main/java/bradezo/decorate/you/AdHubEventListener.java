@@ -1,0 +1,20 @@
+package bradezo.decorate.you;
+
+import com.sec.android.ad.AdHubView;
+
+/**
+ * Both callbacks do nothing; the listener only holds a Main reference.
+ */
+class AdHubEventListener implements com.sec.android.ad.k {
+    final Main mainActivity;
+	AdHubEventListener (Main activity) { mainActivity = activity; }
+
+	@Override
+	public void a(AdHubView arg0, Exception arg1) {
+	}
+	
+	@Override
+	public void a(AdHubView arg0) {
+		// nothing here		
+	}
+}

@@ -1,0 +1,18 @@
+package bradezo.decorate.you;
+
+import android.view.View;
+
+class ColorModeClickListener implements View.OnClickListener {
+    final Main mainActivity;
+	ColorModeClickListener (Main activity) { mainActivity = activity; }
+
+	@Override
+	public void onClick(View v) {
+		// Buttons stay disabled until something calls Main.enableButtons.
+		mainActivity.disableButtons();
+		Main.currentTemplate = EditMode.dcolor;
+		mainActivity.showPromo();
+		Main.puzzleView.invalidate();	    			
+	}
+	
+}

@@ -1,0 +1,16 @@
+package bradezo.decorate.you;
+
+import android.content.DialogInterface;
+
+/**
+ * Any dialog button finishes Main through finishFromDialog.
+ */
+class DialogConfirmListener implements DialogInterface.OnClickListener {
+    final Main mainActivity;
+    DialogConfirmListener (Main activity) { mainActivity = activity; }
+    
+	@Override
+	public void onClick(DialogInterface dialog, int which) {	
+		mainActivity.finishFromDialog();		
+	}
+}

@@ -1,0 +1,4 @@
+package bradezo.decorate.you;
+
+public final class R {
+}

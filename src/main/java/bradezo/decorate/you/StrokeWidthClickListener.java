@@ -1,0 +1,41 @@
+package bradezo.decorate.you;
+
+import android.view.View;
+
+class StrokeWidthClickListener implements View.OnClickListener {
+    final Main mainActivity;
+	StrokeWidthClickListener (Main activity) { mainActivity = activity; }
+
+	@Override
+	public void onClick(View v) {
+		// A click outside colour mode only switches to colour mode; the width cycles on later
+		// clicks. A tileStyle other than 1, 2 or 3 leaves the width and the button image
+		// unchanged.
+		if (Main.currentTemplate == EditMode.dcolor) {
+			// cycle the tilestyle ie stroke width: 5 -> 10 -> 20 -> 5
+	        switch (Main.tileStyle) {
+	            case 1:
+	            	mainActivity.backButton.setBackgroundResource(2130837615);	
+	            	mainActivity.strokeWidth = 10;
+	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
+	                Main.tileStyle = 2;
+	                break;
+	            case 2:
+	            	mainActivity.backButton.setBackgroundResource(2130837616);
+	            	mainActivity.strokeWidth = 20;
+	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
+	                Main.tileStyle = 3;
+	                break;
+	            case 3:
+	            	mainActivity.backButton.setBackgroundResource(2130837614);
+	                Main.tileStyle = 1;
+	            	mainActivity.strokeWidth = 5;
+	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
+	                break;
+	            default:
+	            	break;
+	        }
+		}
+		Main.currentTemplate = EditMode.dcolor;
+	}	
+}

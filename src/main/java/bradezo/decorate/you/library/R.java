@@ -1,0 +1,4 @@
+package bradezo.decorate.you.library;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.appnexus.opensdk;
+
+public final class R {
+}

@@ -1,0 +1,20 @@
+package com.sec.android.ad.vast;
+
+/**
+ * @ingroup adhub-api-internal
+ */
+public class BannerAd {
+  final VastSession owner;
+  
+  public BannerData bannerData;
+  public ParamMap   params;
+  
+  /**
+   * bannerData and params are created eagerly, never null after construction.
+   */
+  public BannerAd(VastSession vastSession){
+    this.owner = vastSession;
+    this.bannerData = new BannerData(this);
+    this.params      = new ParamMap();
+  }
+}
