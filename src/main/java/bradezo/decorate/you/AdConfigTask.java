@@ -9,7 +9,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 
-import bradezo.library.AdConfig;
+import bradezo.library.AdSelector;
 
 /**
  * Downloads a small ad weight file and stores the parsed weights in preferences.
@@ -64,18 +64,18 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 	{
 		// Called before either download is tried.
 		start.openMainScreen();		
-		long receivedBytes = downloadBytes("https://config.example/AdConfig/decorate_you.dat");
+		long receivedBytes = downloadBytes(Start.adConfigUrl);
 
 		// Fall back to the mirror when the primary host gives nothing
 		if (receivedBytes == 0)
-			receivedBytes = downloadBytes("https://mirror.example/ads/decorate_you.dat");
+			receivedBytes = downloadBytes(Start.adConfigMirrorUrl);
 		
-		// Parsing is skipped when both hosts gave 0 bytes, so AdConfig.weights keep their earlier
+		// Parsing is skipped when both hosts gave 0 bytes, so AdSelector.weights keep their earlier
 		// values.
 		if (receivedBytes == 0)
 			return 1;
 		
-		AdConfig.parseWeights(receivedBytes, adData);
+		AdSelector.parseWeights(receivedBytes, adData);
     	// Both paths return 1, so the result carries no success information.
     	return 1;
 	}
@@ -89,15 +89,15 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 	{	
 	     // Always runs, so the saved weights may be the earlier values. Rows 0 and 1 need at least
 	     // four entries and row 2 at least one.
-	     start.prefsEditor.putInt("ProviderSmall1", AdConfig.weights[0][0]);
-	     start.prefsEditor.putInt("ProviderSmall2", AdConfig.weights[0][1]);
-	     start.prefsEditor.putInt("ProviderSmall3", AdConfig.weights[0][2]);
-	     start.prefsEditor.putInt("ProviderSmall4", AdConfig.weights[0][3]);
-	     start.prefsEditor.putInt("ProviderBig1", AdConfig.weights[1][0]);
-	     start.prefsEditor.putInt("ProviderBig2", AdConfig.weights[1][1]);
-	     start.prefsEditor.putInt("ProviderBig3", AdConfig.weights[1][2]);
-	     start.prefsEditor.putInt("ProviderBig4", AdConfig.weights[1][3]);
-	     start.prefsEditor.putInt("ExitAd1", AdConfig.weights[2][0]);
+	     start.prefsEditor.putInt("ProviderSmall1", AdSelector.weights[0][0]);
+	     start.prefsEditor.putInt("ProviderSmall2", AdSelector.weights[0][1]);
+	     start.prefsEditor.putInt("ProviderSmall3", AdSelector.weights[0][2]);
+	     start.prefsEditor.putInt("ProviderSmall4", AdSelector.weights[0][3]);
+	     start.prefsEditor.putInt("ProviderBig1", AdSelector.weights[1][0]);
+	     start.prefsEditor.putInt("ProviderBig2", AdSelector.weights[1][1]);
+	     start.prefsEditor.putInt("ProviderBig3", AdSelector.weights[1][2]);
+	     start.prefsEditor.putInt("ProviderBig4", AdSelector.weights[1][3]);
+	     start.prefsEditor.putInt("ExitAd1", AdSelector.weights[2][0]);
 	     // commit writes synchronously, on the UI thread here.
 	     start.prefsEditor.commit();
 	     Log.d("AD_SAVE", "Ad setting changed!");

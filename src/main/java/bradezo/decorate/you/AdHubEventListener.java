@@ -5,16 +5,16 @@ import com.sec.android.ad.AdHubView;
 /**
  * Both callbacks do nothing; the listener only holds a Main reference.
  */
-class AdHubEventListener implements com.sec.android.ad.k {
+class AdHubEventListener implements com.sec.android.ad.AdHubViewListener {
     final Main mainActivity;
 	AdHubEventListener (Main activity) { mainActivity = activity; }
 
 	@Override
-	public void a(AdHubView arg0, Exception arg1) {
+	public void onViewAdFailed(AdHubView arg0, Exception arg1) {
 	}
 	
 	@Override
-	public void a(AdHubView arg0) {
+	public void onViewAdLoaded(AdHubView arg0) {
 		// nothing here		
 	}
 }

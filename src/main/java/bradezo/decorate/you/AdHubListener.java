@@ -1,12 +1,12 @@
 package bradezo.decorate.you;
 
 import com.sec.android.ad.AdHubView;
-import com.sec.android.ad.k;
+import com.sec.android.ad.AdHubViewListener;
 
 /**
  * Both ad callbacks are empty, so ad events change nothing.
  */
-class AdHubListener implements k
+class AdHubListener implements AdHubViewListener
 {	
 	final choose_book chooser;
 	
@@ -16,8 +16,8 @@ class AdHubListener implements k
 	}
 	
 	@Override
-	public void a(AdHubView av) {}
+	public void onViewAdLoaded(AdHubView av) {}
 
 	@Override
-	public void a(AdHubView av, Exception e) {}
+	public void onViewAdFailed(AdHubView av, Exception e) {}
 }

@@ -11,7 +11,7 @@ class ColorModeClickListener implements View.OnClickListener {
 		// Buttons stay disabled until something calls Main.enableButtons.
 		mainActivity.disableButtons();
 		Main.currentTemplate = EditMode.dcolor;
-		mainActivity.showPromo();
+		mainActivity.showColorPicker();
 		Main.puzzleView.invalidate();	    			
 	}
 	

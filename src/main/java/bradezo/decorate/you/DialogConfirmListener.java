@@ -3,7 +3,7 @@ package bradezo.decorate.you;
 import android.content.DialogInterface;
 
 /**
- * Any dialog button finishes Main through finishFromDialog.
+ * Any dialog button finishes Main through exitApp.
  */
 class DialogConfirmListener implements DialogInterface.OnClickListener {
     final Main mainActivity;
@@ -11,6 +11,6 @@ class DialogConfirmListener implements DialogInterface.OnClickListener {
     
 	@Override
 	public void onClick(DialogInterface dialog, int which) {	
-		mainActivity.finishFromDialog();		
+		mainActivity.exitApp();		
 	}
 }

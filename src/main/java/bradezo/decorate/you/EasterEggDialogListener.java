@@ -12,6 +12,6 @@ class EasterEggDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		mainActivity.saveImage("EasterEgg", false);
-        mainActivity.finishFromDialog();		
+        mainActivity.exitApp();		
 	}
 }

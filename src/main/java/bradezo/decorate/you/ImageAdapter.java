@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import bradezo.library.DisplayUtils;
+import bradezo.library.DisplayHelper;
 
 /**
  * Fills the chooser grid with drawable previews, only in template mode.
@@ -49,7 +49,7 @@ public class ImageAdapter extends BaseAdapter
 	{		
 		// Each cell is a quarter of the screen wide and 1.5 times as tall. For example, a 1080 px
 		// wide screen gives 270 x 405 px cells, with integer division.
-		int imageWidth = DisplayUtils.getMetrics2(chooser.getWindowManager()).widthPixels / 4;
+		int imageWidth = DisplayHelper.getMetrics2(chooser.getWindowManager()).widthPixels / 4;
 
 		if (convertView == null)
 		{

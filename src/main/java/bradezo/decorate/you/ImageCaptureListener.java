@@ -20,7 +20,7 @@ class ImageCaptureListener implements View.OnClickListener
 	{
 		// Launch the camera only when some app can handle the capture intent.
 		if (Main.isIntentAvailable(Main.appContext, MediaStore.ACTION_IMAGE_CAPTURE))
-			mainActivity.dispatchCameraIntent();
+			mainActivity.takePhoto();
 		// Runs even when no camera app was found.
 		Main.currentTemplate = EditMode.decoration;
 

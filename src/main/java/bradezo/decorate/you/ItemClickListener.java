@@ -16,9 +16,9 @@ class ItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{			
 		// Only template mode resets the view before the new item is applied.
-		if (Main.currentTemplate == EditMode.template) Main.puzzleView.reset();	
+		if (Main.currentTemplate == EditMode.template) Main.puzzleView.updateLayoutSize();	
 		// The grid position is used directly as the item index.
-		Main.puzzleView.selectItem(position);
+		Main.puzzleView.loadBackground(position);
 		Main.enableButtons();
 		Main.puzzleView.invalidate();			
 		// Closes the chooser and returns to the edited picture.

@@ -176,11 +176,11 @@ public class Main extends Activity {
 				// while its container is 60 dp tall.
 				switch (bannerHeight) {
 				case 90: {
-					adHubView.a(Main.this, Start.adHubAppId, com.sec.android.ad.b.d.TABLET_728x90);
+					adHubView.a(Main.this, Start.adHubAppId, com.sec.android.ad.data.AdSize.TABLET_728x90);
 				}
 					break;
 				default: {
-					adHubView.a(Main.this, Start.adHubAppId, com.sec.android.ad.b.d.BANNER_320x50);
+					adHubView.a(Main.this, Start.adHubAppId, com.sec.android.ad.data.AdSize.BANNER_320x50);
 				}
 				}
 				adHubView.e();

@@ -22,7 +22,7 @@ class ResetColorListener implements View.OnClickListener
 		Start.loadInterstitial();
 		// Set the color before reset so the redraw uses black.
 		Main.backgroundColor = Color.BLACK;
-		Main.puzzleView.reset();
+		Main.puzzleView.updateLayoutSize();
 		Main.puzzleView.invalidate();
 	}
 	

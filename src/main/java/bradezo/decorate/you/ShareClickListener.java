@@ -22,7 +22,7 @@ class ShareClickListener implements View.OnClickListener
 		{			
 			// Ignore taps while a share is in progress or when there is no image; the flag is set
 			// before saving so a double tap cannot open two choosers.
-			if ((mainActivity.awaitingResult)||(Main.puzzleView.image == null))
+			if ((mainActivity.awaitingResult)||(Main.puzzleView.backgroundBitmap == null))
 				return;
 			else 
 				mainActivity.awaitingResult = true;		

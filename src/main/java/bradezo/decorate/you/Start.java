@@ -31,6 +31,9 @@ public class Start extends Activity {
 	public static String interstitialAdUnitId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";
 	public static String millennialApid = "YOUR_MILLENNIAL_APID";
 	public static String appNexusPlacementId = "YOUR_APPNEXUS_PLACEMENT_ID";
+	// AdConfigTask downloads the ad weights from the first URL, then from the mirror.
+	public static String adConfigUrl = "https://config.example/AdConfig/decorate_you.dat";
+	public static String adConfigMirrorUrl = "https://mirror.example/ads/decorate_you.dat";
 	
 	@Override
 	public void onConfigurationChanged (Configuration newConfig) {

@@ -141,8 +141,8 @@ public class Sticker {
 		int newWidth = (int)((float)bitmapWidth * scale);
 		this.scale = scale;
 		if ((mode == EditMode.decoration) && (newWidth > 20) && (newHeight > 20)
-				  && (newWidth <= DisplayHelper.getDisplayMetrics().widthPixels)
-				  && (newHeight <= DisplayHelper.getDisplayMetrics().heightPixels )) {
+				  && (newWidth <= DisplayHelper.getCachedMetrics().widthPixels)
+				  && (newHeight <= DisplayHelper.getCachedMetrics().heightPixels )) {
 			scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, newWidth, newHeight, true);  			
 		}		
 	}

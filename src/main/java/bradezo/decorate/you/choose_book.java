@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.appnexus.opensdk.z;
+import com.appnexus.opensdk.BannerAdView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -73,12 +73,12 @@ public class choose_book extends Activity {
 					// 320x50 here.
 					switch (height) {
 						case 90:
-							adHubView.a(this, Start.adHubAppId, com.sec.android.ad.b.d.TABLET_728x90);
+							adHubView.a(this, Start.adHubAppId, com.sec.android.ad.data.AdSize.TABLET_728x90);
 							break;
 						case 60:
 						case 50:
 						default:
-							adHubView.a(this, Start.adHubAppId, com.sec.android.ad.b.d.BANNER_320x50);
+							adHubView.a(this, Start.adHubAppId, com.sec.android.ad.data.AdSize.BANNER_320x50);
 					}
 					adHubView.e();
 					adHubView.setListener(new AdHubListener(this));
@@ -106,11 +106,11 @@ public class choose_book extends Activity {
 					
 				case APPNEXUS:
 					setContentView(2130903044);
-					z appnexusView = new z(this);
+					BannerAdView appnexusView = new BannerAdView(this);
 					appnexusView.setPlacementID(Start.appNexusPlacementId);
 					appnexusView.setShouldServePSAs(true);
 					appnexusView.setOpensNativeBrowser(true);
-					appnexusView.a(width, height);
+					appnexusView.setAdSize(width, height);
 					LinearLayout adHost = (LinearLayout)findViewById(R.id.ChooseAd);
 					bannerLayoutParams = (ViewGroup.LayoutParams) adHost.getLayoutParams();
 					bannerLayoutParams.height = bannerHeight;

@@ -1,12 +1,12 @@
 package com.sec.android.ad;
 
-import com.sec.android.ad.a.AdConfig;
-import com.sec.android.ad.a.ServerRegion;
-import com.sec.android.ad.b.AdData;
-import com.sec.android.ad.b.AdInfo;
+import com.sec.android.ad.config.AdConfig;
+import com.sec.android.ad.config.ServerRegion;
+import com.sec.android.ad.data.AdData;
+import com.sec.android.ad.data.AdInfo;
 import com.sec.android.ad.d.UserProfile;
-import com.sec.android.ad.e.Logger;
-import com.sec.android.ad.e.UrlEncoder;
+import com.sec.android.ad.util.Logger;
+import com.sec.android.ad.util.UrlEncoder;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;

@@ -78,7 +78,7 @@ public class AdHubVideoPlayer {
    */
   private void showVideoActivity(int mode, String vmap_url) {
     Logger.logDebug(false, "[AdHubVideoPlayer] showVideoActivity");
-    videoView.initialize(vastSession, adParams, vmap_url);
+    videoView.setup(vastSession, adParams, vmap_url);
     AdActivity.setChildVideoView(videoView);
     final Intent intent = new Intent(context, AdActivity.class);
     intent.putExtra("mode", 1002);
@@ -156,6 +156,14 @@ public class AdHubVideoPlayer {
       videoView.setVideoContent(videoUrl);
     }
     showVideoActivity(mode, vmap_url);
+  }
+
+  /**
+   * @brief set the listener that receives the ad events.
+   * @param listener
+   */
+  public void setListener(VideoPlayerListener listener) {
+    this.listener = listener;
   }
 
 }

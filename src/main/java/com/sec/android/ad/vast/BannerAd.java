@@ -8,6 +8,7 @@ public class BannerAd {
   
   public BannerData bannerData;
   public ParamMap   params;
+  public NonLinear  nonLinear = new NonLinear();
   
   /**
    * bannerData and params are created eagerly, never null after construction.

@@ -9,6 +9,7 @@ import java.util.Map;
 public class ParamMap {
   public int version;
   public Map<String, String> params;
+  public String option;
   
   public ParamMap() {
     this.params = new HashMap<String, String>();

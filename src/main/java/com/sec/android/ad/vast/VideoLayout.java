@@ -49,7 +49,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
 
     final StateManager stateManager;
 
-    PlayList playList;
+    VastSession playList;
 
     TrackingData trackingData;
 
@@ -504,7 +504,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
         videoContent = url;
     }
 
-    public void setup(PlayList playlist, AdData unit, String subtitle) {
+    public void setup(VastSession playlist, AdData unit, String subtitle) {
         playList = playlist;
         adData = unit;
         // A null subtitle is stored as "".

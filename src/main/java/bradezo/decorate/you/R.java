@@ -1,4 +1,0 @@
-package bradezo.decorate.you;
-
-public final class R {
-}
