@@ -89,7 +89,7 @@ public final class ConnectionManager
 		case 8:
 			String strClickAudit = adInfo.getClickAuditUrl();
 			Logger.log(false, "[ConnectionManager] requestAd :: strClickAudit: " + strClickAudit);
-			StringTokenizer st2 = new StringTokenizer(strClickAudit, ",");
+			StringTokenizer st2 = new StringTokenizer(strClickAudit == null ? "" : strClickAudit, ",");
 			int index2 = 0;
 			while (st2.hasMoreElements()) {
 				String subClickAudit = st2.nextToken();

@@ -115,6 +115,7 @@ public class ConnectionManagerTest {
 		}
 		AdInfo info = new AdInfo(null);
 		assertEquals(2, manager.requestAd(6, info));
+		assertEquals(2, manager.requestAd(8, info));
 		assertEquals(2, manager.requestAd(9, info));
 
 		info.setImpUrlGW("\n  " + server.url("/gw") + "\n");
