@@ -47,7 +47,7 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 
 		    long total = 0;
 		    int count=0;
-		    while ((count = input.read(adData)) != -1) 
+		    while (total < adData.length && (count = input.read(adData, (int) total, adData.length - (int) total)) != -1) 
 		    {
 		    	total += count;
 		    }

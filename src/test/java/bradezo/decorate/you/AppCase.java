@@ -90,11 +90,10 @@ public abstract class AppCase {
 
     @Before
     public void startServer() throws Exception {
-        Main.finishRequested = false;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = served.get(exchange.getRequestURI().getPath());
-            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
+            exchange.sendResponseHeaders(body == null ? 404 : 200, body == null || body.length == 0 ? -1 : body.length);
             if (body != null) exchange.getResponseBody().write(body);
             exchange.close();
         });

@@ -36,4 +36,12 @@ public class StartTest extends AppCase {
         launch();
         assertStored(0, 0, 100, 0, 0, 0, 0, 100, 1);
     }
+
+    @Test
+    public void emptyConfigFallsBackToTheMirror() throws Exception {
+        served.put("/config.dat", new byte[0]);
+        served.put("/mirror.dat", "0,0,0,100,0,0,0,100,0".getBytes());
+        launch();
+        assertStored(0, 0, 0, 100, 0, 0, 0, 100, 0);
+    }
 }
