@@ -1,6 +1,7 @@
 // Stand-in for the AdHub SDK's ad activity (not the real SDK): shows the child view that
 // setChildVideoView gave it (mode 1002) and a loading overlay, and shows no ad content of its own.
 // Its AdActivityHandler carries the child's close (11), loading (21) and loading-done (22) messages.
+// While it is shown, the controller that the banner handed over pauses the banner's ad fetching.
 package com.sec.android.ad;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ public class AdActivity extends Activity {
 	private static AdContainer childVideoView;
 	private static AdInfo ad;
 	private static Object options;
+	private static AdViewLifecycleListener controller;
 
 	AdActivityHandler handler;
 	FrameLayout loadingView;
@@ -35,6 +37,10 @@ public class AdActivity extends Activity {
 
 	static void setOptions(Object adOptions) {
 		options = adOptions;
+	}
+
+	static void setController(AdViewLifecycleListener lifecycleListener) {
+		controller = lifecycleListener;
 	}
 
 	@Override
@@ -87,6 +93,9 @@ public class AdActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (controller != null) {
+			controller.onAdShown();
+		}
 		if (child != null) {
 			child.onResume();
 		}
@@ -96,6 +105,9 @@ public class AdActivity extends Activity {
 	protected void onPause() {
 		if (child != null) {
 			child.onPause();
+		}
+		if (controller != null) {
+			controller.onAdHidden();
 		}
 		super.onPause();
 	}

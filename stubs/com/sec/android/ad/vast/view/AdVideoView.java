@@ -1,5 +1,6 @@
 // Stand-in for the AdHub SDK's AdVideoView: a VideoView that plays the PlayQueue and passes the
-// player's prepared, completion and error events on to its VideoListener.
+// player's prepared, completion and error events, and about once a second while it plays its
+// progress, on to its VideoListener.
 package com.sec.android.ad.vast.view;
 
 import android.content.Context;
@@ -21,6 +22,19 @@ public class AdVideoView extends VideoView implements MediaPlayer.OnPreparedList
     private final AudioManager audioManager;
     private int videoWidth;
     private int videoHeight;
+
+    /** Reports the played and the total time, in ms and in whole seconds, while the video plays. */
+    private final Runnable progressTicker = new Runnable() {
+        @Override
+        public void run() {
+            if (isPlaying()) {
+                int current = getCurrentPosition();
+                int total = getDuration();
+                listener.onProgressUpdate(current, current / 1000, total, total / 1000);
+                postDelayed(this, 1000);
+            }
+        }
+    };
 
     public AdVideoView(Context context) {
         super(context);
@@ -70,6 +84,13 @@ public class AdVideoView extends VideoView implements MediaPlayer.OnPreparedList
         playState = PlayState.IDLE;
         listener.onError("media error " + what + ", " + extra);
         return true;
+    }
+
+    @Override
+    public void start() {
+        super.start();
+        removeCallbacks(progressTicker);
+        postDelayed(progressTicker, 1000);
     }
 
     public void release() {
