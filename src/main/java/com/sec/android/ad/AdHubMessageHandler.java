@@ -289,8 +289,8 @@ class AdHubMessageHandler extends AdHandler {
 						micro.putExtra("mode", 1003);
 					}
 					micro.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					// The ad, options and the connection's controller are handed over statically and
-					// must be set before the activity starts.
+					// The ad and options are handed over statically and must be set before the
+					// activity starts.
 					AdActivity.setAd(this.view.ad);
 					AdActivity.setOptions(this.view.adOptions);
 					AdActivity.setController(this.view.connection.getController());
