@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import java.io.BufferedInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -29,6 +30,7 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 	 */
 	long downloadBytes(String linkStr)
 	{
+		InputStream input = null;
 		try
 		{
 		    URL ulrn = new URL(linkStr);
@@ -41,7 +43,7 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 		    if (fileLength >= 100)
 		    	return 0;
 		    // Download the file
-		    InputStream input = new BufferedInputStream(ulrn.openStream());
+		    input = new BufferedInputStream(ulrn.openStream());
 		    // The buffer is exactly the reported length, at most 99 bytes.
 		    adData = new byte[fileLength];
 
@@ -56,6 +58,7 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 		}
 		catch(Exception e)
 		{
+			try { if (input != null) input.close(); } catch (IOException closing) { }
 		}
 		return 0;
 	}

@@ -98,7 +98,7 @@ public class Main extends Activity {
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-		super.onConfigurationChanged(configuration);
+		super.onConfigurationChanged(newConfig);
 	}
 
 	/**
@@ -447,8 +447,9 @@ public class Main extends Activity {
 				try {
 					loadSelectedImage();
 					// addToGallery reads currentImagePath, so it must run before the path is
-					// cleared. An IOException skips both.
-					addToGallery();
+					// cleared. An IOException skips both, and a failed photo file has nothing to add.
+					if (currentImagePath != null)
+						addToGallery();
 					currentImagePath = null;
 				} catch (IOException e) {
 					e.printStackTrace();
@@ -692,12 +693,15 @@ public class Main extends Activity {
 				lastSavedPath = path.toString() + "/" + fileName + ".png";
 				FileOutputStream outStream = new FileOutputStream(path.toString() +
 					"/" + fileName + ".png");
-				//expensive operation
-				takeSnapshot();
-				snapshot.compress(Bitmap.CompressFormat.PNG,
-					100, outStream);
-				outStream.flush();
-				outStream.close();
+				try {
+					//expensive operation
+					takeSnapshot();
+					snapshot.compress(Bitmap.CompressFormat.PNG,
+						100, outStream);
+					outStream.flush();
+				} finally {
+					outStream.close();
+				}
 				// Silent saves skip both the toast and the media scan.
 				if(!silent) {
 					Toast.makeText(getBaseContext(), getString(R.string.photo_saved), Toast.LENGTH_SHORT).show();

@@ -195,7 +195,7 @@ public class PuzzleView extends View {
 					if (sticker.getPosY()  > (Main.displayMetrics.heightPixels - Main.photoButton.getHeight() - 20)) { // we are past bottom of screen
 						// recycle bitmaps and remove 
 						sticker.recycleBitmaps();
-						stickers.remove(i);						
+						stickers.remove(i--);						
 					} else if (sticker.getScaledBitmap() != null) {
 						drawingCanvas.drawBitmap(sticker.getScaledBitmap(), sticker.getPosX(), sticker.getPosY(), null);
 					}

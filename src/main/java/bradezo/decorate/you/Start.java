@@ -37,7 +37,7 @@ public class Start extends Activity {
 	
 	@Override
 	public void onConfigurationChanged (Configuration newConfig) {
-		super.onConfigurationChanged(configuration);
+		super.onConfigurationChanged(newConfig);
 	}
 	
 	@Override

@@ -32,7 +32,7 @@ public class choose_book extends Activity {
 	public static int bannerHeight;	
 	static ViewGroup.LayoutParams bannerLayoutParams;
 	public AdView adMobView;
-	static AdHubView adHubView;
+	AdHubView adHubView;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
