@@ -49,7 +49,8 @@ public class AdXmlParser {
    * Parses an ad response into the given ad info.
    * @param inStream response body
    * @param adInfo target of the parsed values
-   * @throws AdException when the parser cannot be created or the ad type is missing
+   * @throws AdException when the parser cannot be created, the body cannot be parsed or the ad
+   *     type is missing
    */
   public static void parseAdResponse(final InputStream inStream, final AdInfo adInfo) throws AdException {
     DocumentBuilderFactory dbFactory;
@@ -65,13 +66,13 @@ public class AdXmlParser {
       throw new AdException("ParserConfigurationExcetpoin", "Document parsing error");
     }
 
-    // A body that cannot be parsed returns without an exception and leaves adInfo unchanged.
+    // A body that cannot be parsed is refused and leaves adInfo unchanged.
     try {
       dom = dBuilder.parse(inStream);
       // Merges adjacent text nodes, so getFirstChild returns the whole text of an element.
       dom.normalize();
     } catch (final Exception e) {
-      return;
+      throw new AdException("XmlParserExcetpoin", "Document parsing error");
     }
 
     // Only the first adType element in document order counts; without one the document is

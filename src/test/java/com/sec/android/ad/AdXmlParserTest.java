@@ -73,9 +73,17 @@ public class AdXmlParserTest {
 		}
 		assertNull(info.getContent());
 
-		// A document that cannot be parsed, a DOCTYPE included, leaves the ad info as it was.
-		parse("<!DOCTYPE ad [<!ENTITY x \"y\">]><ad><adType>1</adType><adText>&x;</adText></ad>", info);
-		parse("not xml", info);
+		// A document that cannot be parsed, a DOCTYPE or a cut-off body included, is refused and
+		// leaves the ad info as it was.
+		for (String body : new String[] {"<!DOCTYPE ad [<!ENTITY x \"y\">]><ad><adType>1</adType><adText>&x;</adText></ad>",
+				"not xml", "<ad><adType>1</adType><adText>cut"}) {
+			try {
+				parse(body, info);
+				fail(body);
+			} catch (AdException e) {
+				assertEquals("XmlParserExcetpoin: Document parsing error", e.toString());
+			}
+		}
 		assertEquals(0, info.getAdType());
 		assertNull(info.getMainContent());
 	}
