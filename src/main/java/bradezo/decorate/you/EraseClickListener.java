@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * Click handler that opens the gallery for a picture and switches the app into decoration mode.
- * The picked picture comes back to Main.onActivityResult under request code 3 (REQUEST_PICK).
+ * The picked picture comes back to Main.onActivityResult under request code REQUEST_PICK.
  */
 class EraseClickListener implements View.OnClickListener
 {
@@ -21,7 +21,7 @@ class EraseClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		mainActivity.startActivityForResult(intent, 3);
+		mainActivity.startActivityForResult(intent, Main.REQUEST_PICK);
 		Main.currentTemplate = EditMode.decoration;
 	}
 

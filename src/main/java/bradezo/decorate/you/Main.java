@@ -71,8 +71,8 @@ public class Main extends Activity {
 	static Bitmap sourceBitmap = null;
 	private String currentImagePath;
 	private static final int REQUEST_IMAGE_CAPTURE = 2;
-	private static final int REQUEST_PICK = 3;
-	private static final int REQUEST_RATE = 1;
+	static final int REQUEST_PICK = 3;
+	static final int REQUEST_SHARE = 1;
 	public static boolean finishRequested = false;
 	static Bitmap snapshot;
 	static DisplayMetrics displayMetrics;
@@ -475,7 +475,7 @@ public class Main extends Activity {
 			}
 			break;
 
-			case REQUEST_RATE : {
+			case REQUEST_SHARE : {
 				awaitingResult = false;
 				Start.interstitial.a();
 				Start.loadInterstitial();

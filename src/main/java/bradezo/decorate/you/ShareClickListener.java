@@ -36,9 +36,9 @@ class ShareClickListener implements View.OnClickListener
 	  		shareIntent.setType("image/jpg");
 	  		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 	  		Intent chooser = Intent.createChooser(shareIntent, mainActivity.getString(R.string.share_picture));
-	  		// Request code 1 identifies this result; awaitingResult stays true after a successful
+	  		// REQUEST_SHARE identifies this result; awaitingResult stays true after a successful
 	  		// launch.
-	  		mainActivity.startActivityForResult(chooser, 1);
+	  		mainActivity.startActivityForResult(chooser, Main.REQUEST_SHARE);
 		}
 		catch (Exception e)
 		{

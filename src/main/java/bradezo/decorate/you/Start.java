@@ -52,12 +52,11 @@ public class Start extends Activity {
 
 		// Initialize variables
 		configuration = getResources().getConfiguration();
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = getSharedPreferences("DecorateYouPrefsFile", 0);
+        prefs = getSharedPreferences("DecorateYouPrefsFile", MODE_PRIVATE);
         prefsEditor = prefs.edit();
 		// Sound is on when nothing has been stored yet.
 		SoundSettings.setSoundOn(prefs.getBoolean("SoundIsOn", true));
-		largeLayout = Start.this.getResources().getBoolean(2131230720);
+		largeLayout = Start.this.getResources().getBoolean(R.bool.isTablet);
 		interstitial = new InterstitialAd(this);
 		interstitial.setAdUnitId(interstitialAdUnitId);
 		loadInterstitial();

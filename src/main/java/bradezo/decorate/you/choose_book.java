@@ -64,10 +64,10 @@ public class choose_book extends Activity {
 			switch (AdSelector.provider) {
 				
 				case ADHUB:
-					setContentView(2130903043);
+					setContentView(R.layout.choose_book_adhub);
 					adHubView = (AdHubView) findViewById(R.id.ChooseBanner);
-					LinearLayout host = (LinearLayout)findViewById(2131361832);
-					bannerLayoutParams = (ViewGroup.LayoutParams) host.getLayoutParams();
+					LinearLayout host = (LinearLayout)findViewById(R.id.ad_layout);
+					bannerLayoutParams = host.getLayoutParams();
 					bannerLayoutParams.height = bannerHeight;
 					// Only a 90 height gets the 728x90 size. The 480x60 choice falls back to
 					// 320x50 here.
@@ -84,7 +84,7 @@ public class choose_book extends Activity {
 					adHubView.setListener(new AdHubListener(this));
 					break;
 				case MMEDIA:
-					setContentView(2130903045);
+					setContentView(R.layout.choose_book_mmedia);
 					RelativeLayout adHolder = (RelativeLayout)findViewById(R.id.ChooseAdHolder);			
 					MMAdView adView = new MMAdView(this);	
 					adView.setApid(Start.millennialApid);
@@ -105,20 +105,20 @@ public class choose_book extends Activity {
 					break;
 					
 				case APPNEXUS:
-					setContentView(2130903044);
+					setContentView(R.layout.choose_book_admob);
 					BannerAdView appnexusView = new BannerAdView(this);
 					appnexusView.setPlacementID(Start.appNexusPlacementId);
 					appnexusView.setShouldServePSAs(true);
 					appnexusView.setOpensNativeBrowser(true);
 					appnexusView.setAdSize(width, height);
 					LinearLayout adHost = (LinearLayout)findViewById(R.id.ChooseAd);
-					bannerLayoutParams = (ViewGroup.LayoutParams) adHost.getLayoutParams();
+					bannerLayoutParams = adHost.getLayoutParams();
 					bannerLayoutParams.height = bannerHeight;
 					adHost.addView(appnexusView);
 					appnexusView.c();
 					break;
 				default:
-					setContentView(2130903044);
+					setContentView(R.layout.choose_book_admob);
 					adMobView = new AdView(this);
 					switch (height) {
 						case 90:
@@ -132,14 +132,14 @@ public class choose_book extends Activity {
 					adMobView.setAdUnitId(Start.bannerAdUnitId); 
 					host = (LinearLayout)findViewById(R.id.ChooseAd);
 					host.addView(adMobView);
-					bannerLayoutParams = (ViewGroup.LayoutParams) host.getLayoutParams();
+					bannerLayoutParams = host.getLayoutParams();
 					bannerLayoutParams.height = bannerHeight;
 					AdRequest adRequest = new AdRequest.Builder().a(true).build();
 					adMobView.loadAd(adRequest);
 			}
 		} catch (Exception e) {
 			try {
-				setContentView(2130903044);
+				setContentView(R.layout.choose_book_admob);
 				adMobView = new AdView(this);
 				switch (height) {
 					case 90:
@@ -153,7 +153,7 @@ public class choose_book extends Activity {
 				adMobView.setAdUnitId(Start.bannerAdUnitId); 
 				LinearLayout host = (LinearLayout)findViewById(R.id.ChooseAd);
 				host.addView(adMobView);
-				bannerLayoutParams = (ViewGroup.LayoutParams) host.getLayoutParams();
+				bannerLayoutParams = host.getLayoutParams();
 				bannerLayoutParams.height = bannerHeight;
 				AdRequest adRequest = new AdRequest.Builder().a(true).build();
 				adMobView.loadAd(adRequest);
