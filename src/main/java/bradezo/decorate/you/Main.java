@@ -56,16 +56,16 @@ import bradezo.library.AmbilWarnaDialog;
 import bradezo.library.DisplayHelper;
 
 public class Main extends Activity {
-	private static Button shuffleButton;
-	private static Button rotateButton;
-	private static Button flipButton;
-	private static Button eraseButton;
+	private static Button resetButton;
+	private static Button shareButton;
+	private static Button previewButton;
+	private static Button galleryPickButton;
 	public static int selectedIndex = 0;
 	private final int gridSize = 8;
-	public static Button photoButton;
-	static Button galleryButton;
-	public static Button shareButton;
-	Button backButton;
+	public static Button templateButton;
+	static Button cameraButton;
+	public static Button colourButton;
+	Button strokeWidthButton;
 	public static int thumbnailSize = 64;
 	public static String lastSavedPath;
 	static Bitmap sourceBitmap = null;
@@ -317,7 +317,7 @@ public class Main extends Activity {
 		PuzzleView.strokePaint.setStrokeWidth(strokeWidth);
 		tileStyle = 1;
 		// Must come after initViews, because resizeButtons sets these button dimensions there.
-		ViewGroup.LayoutParams p = photoButton.getLayoutParams();
+		ViewGroup.LayoutParams p = templateButton.getLayoutParams();
 		placeholderBitmap = Bitmap.createScaledBitmap(
 				BitmapFactory.decodeResource(getResources(),
 						R.drawable.photo_add_icon), p.width, p.height, true);
@@ -333,27 +333,15 @@ public class Main extends Activity {
 	private void resizeButtons() {
 		// Integer division drops the remainder. For example, 1080 px / 8 gives 135 px tiles.
 		tileSize = displayMetrics.widthPixels/ gridSize;
-		ViewGroup.LayoutParams p = photoButton.getLayoutParams();
+		ViewGroup.LayoutParams p = templateButton.getLayoutParams();
 		p.width = tileSize;
 		p.height = tileSize;
 
-		p = galleryButton.getLayoutParams();
+		p = cameraButton.getLayoutParams();
 		p.width = tileSize;
 		p.height = tileSize;
 
-		p = shuffleButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
-
-		p = rotateButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
-
-		p = flipButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
-
-		p = eraseButton.getLayoutParams();
+		p = resetButton.getLayoutParams();
 		p.width = tileSize;
 		p.height = tileSize;
 
@@ -361,27 +349,39 @@ public class Main extends Activity {
 		p.width = tileSize;
 		p.height = tileSize;
 
-		p = backButton.getLayoutParams();
+		p = previewButton.getLayoutParams();
+		p.width = tileSize;
+		p.height = tileSize;
+
+		p = galleryPickButton.getLayoutParams();
+		p.width = tileSize;
+		p.height = tileSize;
+
+		p = colourButton.getLayoutParams();
+		p.width = tileSize;
+		p.height = tileSize;
+
+		p = strokeWidthButton.getLayoutParams();
 		p.width = tileSize;
 		p.height = tileSize;
 	}
 
 	final void disableButtons() {
-		photoButton.setClickable(false);
-		galleryButton.setClickable(false);
-		shuffleButton.setClickable(false);
-		rotateButton.setClickable(false);
-		flipButton.setClickable(false);
-		eraseButton.setClickable(false);
+		templateButton.setClickable(false);
+		cameraButton.setClickable(false);
+		resetButton.setClickable(false);
+		shareButton.setClickable(false);
+		previewButton.setClickable(false);
+		galleryPickButton.setClickable(false);
 	}
 
 	public static void enableButtons() {
-		galleryButton.setClickable(true);
-		photoButton.setClickable(true);
-		shuffleButton.setClickable(true);
-		rotateButton.setClickable(true);
-		flipButton.setClickable(true);
-		eraseButton.setClickable(true);
+		cameraButton.setClickable(true);
+		templateButton.setClickable(true);
+		resetButton.setClickable(true);
+		shareButton.setClickable(true);
+		previewButton.setClickable(true);
+		galleryPickButton.setClickable(true);
 	}
 
 	private void initViews() {
@@ -391,23 +391,23 @@ public class Main extends Activity {
 		 R.layout.activty_mmedia_main);
 
 		puzzleView = (PuzzleView) findViewById(R.id.puzzle_holder);
-		photoButton = (Button) findViewById(R.id.defaultBackgroundButton);
-		galleryButton = (Button) findViewById(R.id.galleryButton);
-		shuffleButton = (Button) findViewById(R.id.optionsButton);
-		rotateButton = (Button) findViewById(R.id.shareButton);
-		flipButton = (Button) findViewById(R.id.doneButton);
-		eraseButton = (Button) findViewById(R.id.cameraButton);
-		shareButton = (Button) findViewById(R.id.colourButton);
-		backButton = (Button) findViewById(R.id.exitButton);
+		templateButton = (Button) findViewById(R.id.defaultBackgroundButton);
+		cameraButton = (Button) findViewById(R.id.galleryButton);
+		resetButton = (Button) findViewById(R.id.optionsButton);
+		shareButton = (Button) findViewById(R.id.shareButton);
+		previewButton = (Button) findViewById(R.id.doneButton);
+		galleryPickButton = (Button) findViewById(R.id.cameraButton);
+		colourButton = (Button) findViewById(R.id.colourButton);
+		strokeWidthButton = (Button) findViewById(R.id.exitButton);
 		resizeButtons();
-		shareButton.setOnClickListener(new ColorModeClickListener(Main.this));
-		backButton.setOnClickListener(new StrokeWidthClickListener(Main.this));
-		photoButton.setOnClickListener(new TemplateClickListener(Main.this));
-		galleryButton.setOnClickListener(new ImageCaptureListener(Main.this));
-		shuffleButton.setOnClickListener(new ResetColorListener(Main.this));
-		rotateButton.setOnClickListener(new ShareClickListener(Main.this));
-		flipButton.setOnClickListener(new MainActionClickListener(Main.this));
-		eraseButton.setOnClickListener(new EraseClickListener(Main.this));
+		colourButton.setOnClickListener(new ColorModeClickListener(Main.this));
+		strokeWidthButton.setOnClickListener(new StrokeWidthClickListener(Main.this));
+		templateButton.setOnClickListener(new TemplateClickListener(Main.this));
+		cameraButton.setOnClickListener(new ImageCaptureListener(Main.this));
+		resetButton.setOnClickListener(new ResetColorListener(Main.this));
+		shareButton.setOnClickListener(new ShareClickListener(Main.this));
+		previewButton.setOnClickListener(new MainActionClickListener(Main.this));
+		galleryPickButton.setOnClickListener(new EraseClickListener(Main.this));
 
 	}
 

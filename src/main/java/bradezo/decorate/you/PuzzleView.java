@@ -133,15 +133,15 @@ public class PuzzleView extends View {
 
 
 	/**
-	 * Does nothing until Main.photoButton exists. It drops the background and wipes committed
+	 * Does nothing until Main.templateButton exists. It drops the background and wipes committed
 	 * strokes before recomputing the size. For example, a 1280 px screen minus a 100 px button
 	 * minus a 50 px ad leaves 1130 px.
 	 */
 	public void updateLayoutSize() {
 		View view = null;
 
-		if (Main.photoButton != null) {
-			view = Main.photoButton;
+		if (Main.templateButton != null) {
+			view = Main.templateButton;
 		} else {
 			return;
 		}				
@@ -172,9 +172,9 @@ public class PuzzleView extends View {
 		// the newest sticker is drawn first, below the background
 		if (stickers.size() > 0 && stickers.contains(newestSticker)) {
 			sticker = stickers.get(stickers.indexOf(newestSticker));
-			// A sticker whose top edge lies below the photo button row minus a 20 px margin is
+			// A sticker whose top edge lies below the button row minus a 20 px margin is
 			// discarded: its bitmaps are recycled and it leaves the list.
-			if (sticker.getPosY()  > (Main.displayMetrics.heightPixels - Main.photoButton.getHeight() - 20)) { // we are past bottom of screen
+			if (sticker.getPosY()  > (Main.displayMetrics.heightPixels - Main.templateButton.getHeight() - 20)) { // we are past bottom of screen
 				// recycle bitmaps and remove 
 				sticker.recycleBitmaps();
 				stickers.remove(sticker);
@@ -192,7 +192,7 @@ public class PuzzleView extends View {
 			for (int i=0; i < stickers.size(); i++) {
 				sticker = stickers.get(i);
 				if (!sticker.equals(newestSticker)) {
-					if (sticker.getPosY()  > (Main.displayMetrics.heightPixels - Main.photoButton.getHeight() - 20)) { // we are past bottom of screen
+					if (sticker.getPosY()  > (Main.displayMetrics.heightPixels - Main.templateButton.getHeight() - 20)) { // we are past bottom of screen
 						// recycle bitmaps and remove 
 						sticker.recycleBitmaps();
 						stickers.remove(i--);						
@@ -210,7 +210,7 @@ public class PuzzleView extends View {
 	}
 
 	private void drawColorButton(Canvas canvas) {
-		drawRoundButton(Main.shareButton, canvas, true, Main.highlightColor);
+		drawRoundButton(Main.colourButton, canvas, true, Main.highlightColor);
 	}
 	
 	/**

@@ -15,19 +15,19 @@ class StrokeWidthClickListener implements View.OnClickListener {
 			// cycle the tilestyle ie stroke width: 5 -> 10 -> 20 -> 5
 	        switch (Main.tileStyle) {
 	            case 1:
-	            	mainActivity.backButton.setBackgroundResource(R.drawable.pencil2);	
+	            	mainActivity.strokeWidthButton.setBackgroundResource(R.drawable.pencil2);	
 	            	mainActivity.strokeWidth = 10;
 	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
 	                Main.tileStyle = 2;
 	                break;
 	            case 2:
-	            	mainActivity.backButton.setBackgroundResource(R.drawable.pencil3);
+	            	mainActivity.strokeWidthButton.setBackgroundResource(R.drawable.pencil3);
 	            	mainActivity.strokeWidth = 20;
 	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
 	                Main.tileStyle = 3;
 	                break;
 	            case 3:
-	            	mainActivity.backButton.setBackgroundResource(R.drawable.pencil1);
+	            	mainActivity.strokeWidthButton.setBackgroundResource(R.drawable.pencil1);
 	                Main.tileStyle = 1;
 	            	mainActivity.strokeWidth = 5;
 	            	PuzzleView.strokePaint.setStrokeWidth(mainActivity.strokeWidth);
