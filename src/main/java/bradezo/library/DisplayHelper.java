@@ -11,7 +11,7 @@ public class DisplayHelper {
 	 * Metrics are cached on the first call; later calls ignore windowManager and never see
 	 * rotation changes.
 	 */
-	public static DisplayMetrics getMetrics2(WindowManager windowManager) {
+	public static DisplayMetrics getMetrics(WindowManager windowManager) {
 		if (metrics == null) {
 			metrics = new DisplayMetrics();
 			windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -24,7 +24,7 @@ public class DisplayHelper {
 	}
 	
 	/**
-	 * Returns null until getMetrics2 has been called.
+	 * Returns null until getMetrics has been called.
 	 */
 	public static DisplayMetrics getCachedMetrics() {
 		return metrics;

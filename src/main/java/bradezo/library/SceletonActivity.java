@@ -24,7 +24,7 @@ public abstract class SceletonActivity extends Activity {
         selectLayout();
         Logger.warn(logTag, "onCreate()");
         setContentView(contentViewId);
-        trackSupportedApp2(logTag, null);
+        trackSupportedApp(logTag, null);
         // Runs after setContentView so subclasses can find their views.
         this.initViews();
     }
@@ -69,7 +69,7 @@ public abstract class SceletonActivity extends Activity {
 	/**
 	 * Only logs the name; parameter is ignored.
 	 */
-	public void trackSupportedApp2(String appName, Map<String, String> parameter) {
+	public void trackSupportedApp(String appName, Map<String, String> parameter) {
 		Logger.warn(logTag, "trackSupportedApp("+appName+")");
 	}
 

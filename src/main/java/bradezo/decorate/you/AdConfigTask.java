@@ -33,8 +33,8 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 		InputStream input = null;
 		try
 		{
-		    URL ulrn = new URL(linkStr);
-		    URLConnection con = ulrn.openConnection();
+		    URL url = new URL(linkStr);
+		    URLConnection con = url.openConnection();
 		    con.connect();
 		    // An unknown length of -1 passes the size check, then the array allocation throws and
 		    // the catch returns 0.
@@ -43,7 +43,7 @@ class AdConfigTask extends AsyncTask<String, Integer, Integer>
 		    if (fileLength >= 100)
 		    	return 0;
 		    // Download the file
-		    input = new BufferedInputStream(ulrn.openStream());
+		    input = new BufferedInputStream(url.openStream());
 		    // The buffer is exactly the reported length, at most 99 bytes.
 		    adData = new byte[fileLength];
 

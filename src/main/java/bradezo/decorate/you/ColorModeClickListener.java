@@ -10,7 +10,7 @@ class ColorModeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Buttons stay disabled until something calls Main.enableButtons.
 		mainActivity.disableButtons();
-		Main.currentTemplate = EditMode.dcolor;
+		Main.editMode = EditMode.dcolor;
 		mainActivity.showColorPicker();
 		Main.puzzleView.invalidate();	    			
 	}

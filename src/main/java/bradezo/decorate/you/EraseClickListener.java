@@ -22,7 +22,7 @@ class EraseClickListener implements View.OnClickListener
 	{
 		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 		mainActivity.startActivityForResult(intent, Main.REQUEST_PICK);
-		Main.currentTemplate = EditMode.decoration;
+		Main.editMode = EditMode.decoration;
 	}
 
 }

@@ -27,9 +27,9 @@ public class ImageAdapter extends BaseAdapter
 	{  
 		// Any mode other than template gives an empty grid, so getView is never asked for those
 		// modes.
-		switch (Main.currentTemplate)
+		switch (Main.editMode)
 		{
-			case template: return (Main.progressDrawableIds.size());
+			case template: return (Main.previewDrawableIds.size());
 
 			default: return 0;
 		}
@@ -49,7 +49,7 @@ public class ImageAdapter extends BaseAdapter
 	{		
 		// Each cell is a quarter of the screen wide and 1.5 times as tall. For example, a 1080 px
 		// wide screen gives 270 x 405 px cells, with integer division.
-		int imageWidth = DisplayHelper.getMetrics2(chooser.getWindowManager()).widthPixels / 4;
+		int imageWidth = DisplayHelper.getMetrics(chooser.getWindowManager()).widthPixels / 4;
 
 		if (convertView == null)
 		{
@@ -63,9 +63,9 @@ public class ImageAdapter extends BaseAdapter
 	  		// A recycled view keeps its size and padding, so only the image is set again.
 	  		chooser.previewImage = (ImageView) convertView;  
 	  	}		
-		switch (Main.currentTemplate)
+		switch (Main.editMode)
 		{	
-	  		case template: chooser.previewImage.setImageResource(Main.progressDrawableIds.get(position)); break;
+	  		case template: chooser.previewImage.setImageResource(Main.previewDrawableIds.get(position)); break;
 	  		default: break;
 	  	}
 	  	// chooser.previewImage always holds the last view returned here.

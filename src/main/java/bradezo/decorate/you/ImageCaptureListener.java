@@ -22,7 +22,7 @@ class ImageCaptureListener implements View.OnClickListener
 		if (Main.isIntentAvailable(Main.appContext, MediaStore.ACTION_IMAGE_CAPTURE))
 			mainActivity.takePhoto();
 		// Runs even when no camera app was found.
-		Main.currentTemplate = EditMode.decoration;
+		Main.editMode = EditMode.decoration;
 
 	}
 

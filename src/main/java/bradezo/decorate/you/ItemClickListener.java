@@ -16,7 +16,7 @@ class ItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id)
 	{			
 		// Only template mode resets the view before the new item is applied.
-		if (Main.currentTemplate == EditMode.template) Main.puzzleView.updateLayoutSize();	
+		if (Main.editMode == EditMode.template) Main.puzzleView.updateLayoutSize();	
 		// The grid position is used directly as the item index.
 		Main.puzzleView.loadBackground(position);
 		Main.enableButtons();

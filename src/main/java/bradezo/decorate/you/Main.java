@@ -61,7 +61,7 @@ public class Main extends Activity {
 	private static Button previewButton;
 	private static Button galleryPickButton;
 	public static int selectedIndex = 0;
-	private final int gridSize = 8;
+	private final int buttonCount = 8;
 	public static Button templateButton;
 	static Button cameraButton;
 	public static Button colourButton;
@@ -81,16 +81,16 @@ public class Main extends Activity {
 	public static Context appContext;
 	static ImageView dialogImageView;
 	static Dialog imageDialog;
-	public static EditMode currentTemplate;
-	public static int tileSize;
-	public static int tileStyle;
+	public static EditMode editMode;
+	public static int buttonSize;
+	public static int strokeStyle;
 	public static Bitmap placeholderBitmap;
 	static PuzzleView puzzleView;
 	Configuration configuration;
 	int strokeWidth = 5;
 	public static int adHeightPx;
 	public static List<Integer> drawableIds;
-	public static List<Integer> progressDrawableIds;
+	public static List<Integer> previewDrawableIds;
 	public AdView adMobView;
 	static AdHubView adHubView;
 	static ViewGroup.LayoutParams layoutParams;
@@ -261,7 +261,7 @@ public class Main extends Activity {
                       // The pr_ id is added even when it is 0, which keeps both lists the same
                       // length and index-aligned.
                       int prid = getResources().getIdentifier("pr_c"+count, "drawable", "bradezo.decorate.you");
-			progressDrawableIds.add(prid);
+			previewDrawableIds.add(prid);
 			count = count + 1;
 		}
 		count = 1;
@@ -273,7 +273,7 @@ public class Main extends Activity {
 			drawableIds.add(rid);
 	
                       int prid = getResources().getIdentifier("pr_h"+count, "drawable", "bradezo.decorate.you");
-			progressDrawableIds.add(prid);
+			previewDrawableIds.add(prid);
 			count = count + 1;
 		}
 	}
@@ -282,7 +282,7 @@ public class Main extends Activity {
 		// Fresh lists on each call, so a repeated onCreate does not append duplicates to the
 		// static fields.
 		drawableIds = new ArrayList<Integer>();
-		progressDrawableIds = new ArrayList<Integer>();
+		previewDrawableIds = new ArrayList<Integer>();
 
                  collectDrawableIds();
 	}
@@ -302,8 +302,8 @@ public class Main extends Activity {
 		System.gc();
 
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		displayMetrics = DisplayHelper.getMetrics2(getWindowManager());
-		currentTemplate = EditMode.template;
+		displayMetrics = DisplayHelper.getMetrics(getWindowManager());
+		editMode = EditMode.template;
 
 		imageDialog = new Dialog(this);
 		imageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -315,7 +315,7 @@ public class Main extends Activity {
 		initViews();
 		strokeWidth = 5;
 		PuzzleView.strokePaint.setStrokeWidth(strokeWidth);
-		tileStyle = 1;
+		strokeStyle = 1;
 		// Must come after initViews, because resizeButtons sets these button dimensions there.
 		ViewGroup.LayoutParams p = templateButton.getLayoutParams();
 		placeholderBitmap = Bitmap.createScaledBitmap(
@@ -331,39 +331,39 @@ public class Main extends Activity {
 	}
 
 	private void resizeButtons() {
-		// Integer division drops the remainder. For example, 1080 px / 8 gives 135 px tiles.
-		tileSize = displayMetrics.widthPixels/ gridSize;
+		// Integer division drops the remainder. For example, 1080 px / 8 gives 135 px buttons.
+		buttonSize = displayMetrics.widthPixels/ buttonCount;
 		ViewGroup.LayoutParams p = templateButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = cameraButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = resetButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = shareButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = previewButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = galleryPickButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = colourButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 
 		p = strokeWidthButton.getLayoutParams();
-		p.width = tileSize;
-		p.height = tileSize;
+		p.width = buttonSize;
+		p.height = buttonSize;
 	}
 
 	final void disableButtons() {

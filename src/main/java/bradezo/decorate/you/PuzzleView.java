@@ -116,7 +116,7 @@ public class PuzzleView extends View {
 		size.x = 0;
 		// New stickers start at the left edge, just below the ad banner.
 		size.y = Main.adHeightPx;
-		newestSticker = new Sticker(appContext, scratchBitmap, size, Main.currentTemplate);
+		newestSticker = new Sticker(appContext, scratchBitmap, size, Main.editMode);
 		stickers.add(newestSticker);
 	}
 
@@ -284,15 +284,15 @@ public class PuzzleView extends View {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 		
-		// Both bitmaps are h minus Main.tileSize tall. A new overlay starts transparent, so
+		// Both bitmaps are h minus Main.buttonSize tall. A new overlay starts transparent, so
 		// strokes from before a resize are lost.
-		drawingBitmap = Bitmap.createBitmap(w, (h - Main.tileSize), Bitmap.Config.ARGB_8888);
+		drawingBitmap = Bitmap.createBitmap(w, (h - Main.buttonSize), Bitmap.Config.ARGB_8888);
 		drawingCanvas = new Canvas(drawingBitmap);
-		overlayBitmap = Bitmap.createBitmap(w, (h - Main.tileSize), Bitmap.Config.ARGB_8888);
+		overlayBitmap = Bitmap.createBitmap(w, (h - Main.buttonSize), Bitmap.Config.ARGB_8888);
 		overlayCanvas = new Canvas(overlayBitmap);
 		Paint clearPaint = new Paint();
 		clearPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-		overlayCanvas.drawRect(0, 0, w, (h - Main.tileSize), clearPaint);
+		overlayCanvas.drawRect(0, 0, w, (h - Main.buttonSize), clearPaint);
 
 	}
 
@@ -373,14 +373,14 @@ public class PuzzleView extends View {
 				touchDownTime = System.currentTimeMillis();
 				// In colour mode touches draw strokes; in every other mode they select and move
 				// stickers.
-				if (Main.currentTemplate == EditMode.dcolor) {
+				if (Main.editMode == EditMode.dcolor) {
 					startStroke((float)x, (float)y);
 				} else {
 					selectStickerAt(x, y);
 				}
 				break;
 			case MotionEvent.ACTION_MOVE:
-				if (Main.currentTemplate == EditMode.dcolor) {
+				if (Main.editMode == EditMode.dcolor) {
 					continueStroke(x, y);
 				} else {
 					if (touchedSticker != null) {
@@ -403,7 +403,7 @@ public class PuzzleView extends View {
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				if (Main.currentTemplate == EditMode.dcolor) {
+				if (Main.editMode == EditMode.dcolor) {
 					endStroke();
 				} else {
 					if (touchedSticker != null) {
