@@ -86,7 +86,7 @@ public class AdSelector {
 					}
 					else
 					{
-						w = w*10 + (int)(weights_raw[i] - 0x30);
+						w = w*10 + (weights_raw[i] - 0x30);
 						++i;
 					}
 				} while (i < len);

@@ -126,7 +126,7 @@ public class PuzzleView extends View {
 	 * to positive values first.
 	 */
 	public void loadBackground(int id) {
-		Bitmap sourceBitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(appContext.getResources(), Main.drawableIds.get(id).intValue()));		
+		Bitmap sourceBitmap = Bitmap.createBitmap(BitmapFactory.decodeResource(appContext.getResources(), Main.drawableIds.get(id)));		
 		backgroundBitmap = Bitmap.createScaledBitmap(sourceBitmap, viewWidth, viewHeight, true);
 		sourceBitmap.recycle();		
 	}
@@ -374,7 +374,7 @@ public class PuzzleView extends View {
 				// In colour mode touches draw strokes; in every other mode they select and move
 				// stickers.
 				if (Main.editMode == EditMode.dcolor) {
-					startStroke((float)x, (float)y);
+					startStroke(x, y);
 				} else {
 					selectStickerAt(x, y);
 				}

@@ -2,7 +2,6 @@ package bradezo.decorate.you;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Path;
 import android.graphics.Point;
 import bradezo.library.DisplayHelper;
@@ -37,8 +36,6 @@ public class Sticker {
      * @param mode
      */
     public Sticker (Context context, Bitmap sourceBitmap, Point position, EditMode mode) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
         // Both fields point at the same bitmap until setScale makes a separate copy, so
         // recycleBitmaps can see one object twice.
         originalBitmap = sourceBitmap;
@@ -68,7 +65,6 @@ public class Sticker {
     	}
     	originalBitmap = null;
     	scaledBitmap = null;
-    	outlinePath = null;
     	outlinePath = null;
     	System.gc();
     }
@@ -137,8 +133,8 @@ public class Sticker {
 	 * fit the display. Otherwise the old copy stays, though the scale field changes.
 	 */
 	public void setScale(float scale) {
-		int newHeight = (int)((float)bitmapHeight * scale);
-		int newWidth = (int)((float)bitmapWidth * scale);
+		int newHeight = (int)(bitmapHeight * scale);
+		int newWidth = (int)(bitmapWidth * scale);
 		this.scale = scale;
 		if ((mode == EditMode.decoration) && (newWidth > 20) && (newHeight > 20)
 				  && (newWidth <= DisplayHelper.getCachedMetrics().widthPixels)
