@@ -4,7 +4,7 @@ package bradezo.library;
  * Repeating tick: runs the task, then schedules state.repeater again after state.delay
  * milliseconds.
  */
-class Timer$1
+class TimerTick
     implements Runnable
 {
 
