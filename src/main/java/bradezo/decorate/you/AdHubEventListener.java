@@ -10,11 +10,11 @@ class AdHubEventListener implements com.sec.android.ad.AdHubViewListener {
 	AdHubEventListener (Main activity) { mainActivity = activity; }
 
 	@Override
-	public void onViewAdFailed(AdHubView arg0, Exception arg1) {
+	public void onViewAdFailed(AdHubView adView, Exception error) {
 	}
 	
 	@Override
-	public void onViewAdLoaded(AdHubView arg0) {
+	public void onViewAdLoaded(AdHubView adView) {
 		// nothing here		
 	}
 }

@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 class EasterEggDialogListener implements DialogInterface.OnClickListener {
     final Main mainActivity;
-    EasterEggDialogListener (Main passedIn) { mainActivity = passedIn; }
+    EasterEggDialogListener (Main activity) { mainActivity = activity; }
     
 	@Override
 	public void onClick(DialogInterface dialog, int which) {

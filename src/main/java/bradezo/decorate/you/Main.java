@@ -655,12 +655,12 @@ public class Main extends Activity {
 	}
 
 	public void showExitDialog() {
-		AlertDialog.Builder b = new AlertDialog.Builder(this);
-		b.setMessage(getString(R.string.exit_confirmation_message));
-		b.setPositiveButton(getString(R.string.ok_text), new EasterEggDialogListener(this));
-		b.setNegativeButton(getString(R.string.cancel_text), new DialogConfirmListener(this));
-		AlertDialog d = b.create();
-		d.show();
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage(getString(R.string.exit_confirmation_message));
+		builder.setPositiveButton(getString(R.string.ok_text), new EasterEggDialogListener(this));
+		builder.setNegativeButton(getString(R.string.cancel_text), new DialogConfirmListener(this));
+		AlertDialog dialog = builder.create();
+		dialog.show();
 	}
 
 	public void exitApp() {

@@ -112,11 +112,11 @@ public class PuzzleView extends View {
 			scratchBitmap = Bitmap.createScaledBitmap(scratchBitmap, viewWidth, (int)(viewWidth/ratio), true);
 			bitmap.recycle();
 		}
-		Point size = new Point ();
-		size.x = 0;
+		Point position = new Point ();
+		position.x = 0;
 		// New stickers start at the left edge, just below the ad banner.
-		size.y = Main.adHeightPx;
-		newestSticker = new Sticker(appContext, scratchBitmap, size, Main.editMode);
+		position.y = Main.adHeightPx;
+		newestSticker = new Sticker(appContext, scratchBitmap, position, Main.editMode);
 		stickers.add(newestSticker);
 	}
 
