@@ -21,12 +21,12 @@ public class c {
 
   protected Context a;
 
-  private final f b_3 = new f(new b());
-  private final List<d> d_3 = new ArrayList<>();
+  private final f encoder = new f(new b());
+  private final List<d> extensions = new ArrayList<>();
   /**
    * Null until a(cmn.e) is called. b() needs it set first.
    */
-  private cmn.d c;
+  private cmn.d connection;
 
   protected c(Context context) {
     // Keeps the application context so the client does not hold on to the caller's context.
@@ -40,7 +40,7 @@ public class c {
     request.a(aa.a(a).f());
     // Each extension with a non-null id adds two values in the same order, so the two lists stay
     // paired. Extensions whose id is null add nothing.
-    for (d extension : d_3) {
+    for (d extension : extensions) {
       t plID = extension.a();
       if (plID != null) {
         request.b(plID.a());
@@ -51,7 +51,7 @@ public class c {
   }
 
   protected final void a(cmn.e transport) {
-    this.c = new cmn.d(transport);
+    this.connection = new cmn.d(transport);
   }
   
   /**
@@ -69,8 +69,8 @@ public class c {
       plugin = plugin.substring(lastDot + 1);
     }
     com.appbrain.g.c request_builder = a(function_name, plugin);
-    byte[] request = b_3.a(request_builder).b();
-    byte[] responseBytes = c.a(plugin, request);
+    byte[] request = encoder.a(request_builder).b();
+    byte[] responseBytes = connection.a(plugin, request);
     e response;
     // A null transport result ends in a null return, as the Javadoc says for connectivity
     // failures.
@@ -78,7 +78,7 @@ public class c {
       response = null;
     } else {
       com.appbrain.g.b message = com.appbrain.g.b.a(responseBytes);
-      b_3.a(message);
+      encoder.a(message);
       response = e.a(message);
       // Extension data is read only when both counts match. On a mismatch it is only logged, and
       // the main response is still returned.
@@ -91,7 +91,7 @@ public class c {
             extensionData.put(message.a(i), message.b(i));
           }
           // Looks up the response data of each registered extension.
-          for (d extension : d_3) {
+          for (d extension : extensions) {
             extensionData.get(extension.b());
           }
         }
