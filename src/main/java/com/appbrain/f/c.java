@@ -64,9 +64,9 @@ public class c {
       throws o, com.appbrain.c.a {
     // Keeps only the text after the last '$'. For example "Outer$Inner" becomes "Inner", and a
     // name with no '$' is used as it is.
-    int lastDot = plugin.lastIndexOf('$');
-    if (lastDot != -1) {
-      plugin = plugin.substring(lastDot + 1);
+    int lastDollar = plugin.lastIndexOf('$');
+    if (lastDollar != -1) {
+      plugin = plugin.substring(lastDollar + 1);
     }
     com.appbrain.g.c request_builder = a(function_name, plugin);
     byte[] request = encoder.a(request_builder).b();
