@@ -20,16 +20,16 @@ public enum y {
   /**
    * The character written right before the length in the resize suffix, such as 's' in "=s512".
    */
-  private char d;
+  private char code;
   
   private y(char code) {
-    this.d = code;
+    this.code = code;
   }
   
   /**
    * Gets the code that corresponds to this size mode.
    */
   public final char a() {
-    return d;
+    return code;
   }
 }
