@@ -5,11 +5,11 @@ import android.os.Message;
 
 public class PlaybackHandler extends Handler
 {
-  final VideoLayout a;
+  final VideoLayout videoLayout;
 
-  public PlaybackHandler(VideoLayout paramS)
+  public PlaybackHandler(VideoLayout videoLayout)
   {
-    this.a = paramS;
+    this.videoLayout = videoLayout;
   }
 
   public void handleMessage(Message msg)
@@ -21,34 +21,34 @@ public class PlaybackHandler extends Handler
     default:
       return;
     case 105:
-      this.a.resetHideTimer();
-      this.a.stateManager.setFull(false);
-      this.a.videoView.toNormalScreen();
+      this.videoLayout.resetHideTimer();
+      this.videoLayout.stateManager.setFull(false);
+      this.videoLayout.videoView.toNormalScreen();
       return;
     case 104:
-      this.a.resetHideTimer();
-      this.a.stateManager.setFull(true);
-      this.a.videoView.toFullScreen();
+      this.videoLayout.resetHideTimer();
+      this.videoLayout.stateManager.setFull(true);
+      this.videoLayout.videoView.toFullScreen();
       return;
     case 107:
-      this.a.resetHideTimer();
-      this.a.videoView.forward(10000);
+      this.videoLayout.resetHideTimer();
+      this.videoLayout.videoView.forward(10000);
       return;
     case 106:
-      this.a.resetHideTimer();
-      this.a.videoView.rewind(10000);
+      this.videoLayout.resetHideTimer();
+      this.videoLayout.videoView.rewind(10000);
       return;
     case 103:
-      this.a.resetHideTimer();
-      this.a.videoView.seekTo(msg.arg1);
+      this.videoLayout.resetHideTimer();
+      this.videoLayout.videoView.seekTo(msg.arg1);
       return;
     case 102:
       // Code 102 alone skips d(). arg1 goes straight to setVolume.
-      this.a.videoView.setVolume(msg.arg1);
+      this.videoLayout.videoView.setVolume(msg.arg1);
       return;
     // Code 101 drops out of the switch to the d() call below.
     case 101:
     }
-    this.a.resetHideTimer();
+    this.videoLayout.resetHideTimer();
   }
 }

@@ -9,27 +9,27 @@ import android.app.KeyguardManager;
 class ScreenStateListener
   implements com.sec.android.ad.state.ScreenListener
 {
-  final VideoLayout a;
+  final VideoLayout videoLayout;
 
-  ScreenStateListener(VideoLayout paramS)
+  ScreenStateListener(VideoLayout videoLayout)
   {
-    this.a = paramS;
+    this.videoLayout = videoLayout;
   }
 
   public void onUserPresent()
   {
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] OnUserPresent");
-    this.a.currentScreen = 3;
-    if ((this.a.videoListener == null) || (!this.a.videoView.playState.isActive()))
+    this.videoLayout.currentScreen = 3;
+    if ((this.videoLayout.videoListener == null) || (!this.videoLayout.videoView.playState.isActive()))
       return;
-    if (1001 == this.a.contentType)
+    if (1001 == this.videoLayout.contentType)
     {
-      this.a.videoListener.onResumeVideo(true);
+      this.videoLayout.videoListener.onResumeVideo(true);
       return;
     }
-    if ((1002 == this.a.contentType) || (18 == this.a.contentType))
+    if ((1002 == this.videoLayout.contentType) || (18 == this.videoLayout.contentType))
     {
-      this.a.videoListener.onPauseVideo();
+      this.videoLayout.videoListener.onPauseVideo();
     }
   }
 
@@ -38,32 +38,32 @@ class ScreenStateListener
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] onScreenOn");
     // If the keyguard is still up, screen-on only records state 1. The e_3 calls are left to a(),
     // which handles user-present.
-    if (!((KeyguardManager)this.a.getContext().getSystemService("keyguard")).inKeyguardRestrictedInputMode())
+    if (!((KeyguardManager)this.videoLayout.getContext().getSystemService("keyguard")).inKeyguardRestrictedInputMode())
     {
-      this.a.currentScreen = 3;
-      if ((this.a.videoListener == null) || (!this.a.videoView.playState.isActive()))
+      this.videoLayout.currentScreen = 3;
+      if ((this.videoLayout.videoListener == null) || (!this.videoLayout.videoView.playState.isActive()))
         return;
-      if (1001 == this.a.contentType)
+      if (1001 == this.videoLayout.contentType)
       {
-        this.a.videoListener.onResumeVideo(true);
+        this.videoLayout.videoListener.onResumeVideo(true);
         return;
       }
-      if ((1002 == this.a.contentType) || (18 == this.a.contentType))
+      if ((1002 == this.videoLayout.contentType) || (18 == this.videoLayout.contentType))
       {
-        this.a.videoListener.onPauseVideo();
+        this.videoLayout.videoListener.onPauseVideo();
       }
       return;
     }
-    this.a.currentScreen = 1;
+    this.videoLayout.currentScreen = 1;
   }
 
   public void onScreenOff()
   {
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] onScreenOff");
-    this.a.currentScreen = 2;
+    this.videoLayout.currentScreen = 2;
     // Unlike the other two callbacks, a q of 0 skips j() here. Any non-zero q calls it.
-    if ((this.a.videoListener == null) || (!this.a.videoView.playState.isActive()) || (this.a.contentType == 0))
+    if ((this.videoLayout.videoListener == null) || (!this.videoLayout.videoView.playState.isActive()) || (this.videoLayout.contentType == 0))
       return;
-    this.a.videoListener.onPauseVideo();
+    this.videoLayout.videoListener.onPauseVideo();
   }
 }
