@@ -14,8 +14,8 @@ public class PlaybackHandler extends Handler
 
   public void handleMessage(Message msg)
   {
-    // Every listed code except 102 calls d() before acting. Unlisted codes return without calling
-    // it.
+    // Every listed code except 102 calls resetHideTimer() before acting. Unlisted codes return
+    // without calling it.
     switch (msg.what)
     {
     default:
@@ -43,10 +43,10 @@ public class PlaybackHandler extends Handler
       this.videoLayout.videoView.seekTo(msg.arg1);
       return;
     case 102:
-      // Code 102 alone skips d(). arg1 goes straight to setVolume.
+      // Code 102 alone skips resetHideTimer(). arg1 goes straight to setVolume.
       this.videoLayout.videoView.setVolume(msg.arg1);
       return;
-    // Code 101 drops out of the switch to the d() call below.
+    // Code 101 drops out of the switch to the resetHideTimer() call below.
     case 101:
     }
     this.videoLayout.resetHideTimer();

@@ -3,8 +3,8 @@ package com.sec.android.ad.vast;
 import android.app.KeyguardManager;
 
 /**
- * Screen and user-presence callbacks. Each records a state code in F before deciding whether to
- * act on e_3.
+ * Screen and user-presence callbacks. Each records a state code in currentScreen before deciding
+ * whether to act on videoListener.
  */
 class ScreenStateListener
   implements com.sec.android.ad.state.ScreenListener
@@ -36,8 +36,8 @@ class ScreenStateListener
   public void onScreenOn()
   {
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] onScreenOn");
-    // If the keyguard is still up, screen-on only records state 1. The e_3 calls are left to a(),
-    // which handles user-present.
+    // If the keyguard is still up, screen-on only records state 1. The videoListener calls are left
+    // to onUserPresent().
     if (!((KeyguardManager)this.videoLayout.getContext().getSystemService("keyguard")).inKeyguardRestrictedInputMode())
     {
       this.videoLayout.currentScreen = 3;
@@ -61,7 +61,8 @@ class ScreenStateListener
   {
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] onScreenOff");
     this.videoLayout.currentScreen = 2;
-    // Unlike the other two callbacks, a q of 0 skips j() here. Any non-zero q calls it.
+    // Unlike the other two callbacks, a contentType of 0 skips onPauseVideo() here. Any non-zero
+    // contentType calls it.
     if ((this.videoLayout.videoListener == null) || (!this.videoLayout.videoView.playState.isActive()) || (this.videoLayout.contentType == 0))
       return;
     this.videoLayout.videoListener.onPauseVideo();
