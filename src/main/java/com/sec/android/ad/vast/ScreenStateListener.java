@@ -1,6 +1,7 @@
 package com.sec.android.ad.vast;
 
 import android.app.KeyguardManager;
+import android.content.Context;
 
 /**
  * Screen and user-presence callbacks. Each records a state code in currentScreen before deciding
@@ -38,7 +39,7 @@ class ScreenStateListener
     com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] onScreenOn");
     // If the keyguard is still up, screen-on only records state 1. The videoListener calls are left
     // to onUserPresent().
-    if (!((KeyguardManager)this.videoLayout.getContext().getSystemService("keyguard")).inKeyguardRestrictedInputMode())
+    if (!((KeyguardManager)this.videoLayout.getContext().getSystemService(Context.KEYGUARD_SERVICE)).inKeyguardRestrictedInputMode())
     {
       this.videoLayout.currentScreen = 3;
       if ((this.videoLayout.videoListener == null) || (!this.videoLayout.videoView.playState.isActive()))
