@@ -56,12 +56,12 @@ class AdHubViewVisibilityListener implements AdVisibilityListener {
 
 	@Override
 	public void onAdUserPresent() {
-		KeyguardManager myKeyM = (KeyguardManager)this.view.appContext.getSystemService(Context.KEYGUARD_SERVICE);
+		KeyguardManager keyguardManager = (KeyguardManager)this.view.appContext.getSystemService(Context.KEYGUARD_SERVICE);
 		this.view.status.setPaused(false);
 		if(this.isAdVisible()){
 			// While the keyguard still restricts input, the paused flag is cleared but refresh
 			// stays paused.
-			if(!myKeyM.inKeyguardRestrictedInputMode()) {
+			if(!keyguardManager.inKeyguardRestrictedInputMode()) {
 				this.view.resumeRefresh();
 				if (this.view.adManager == null || this.view.adManager.getCurrentAd() == null) {
 					return;
