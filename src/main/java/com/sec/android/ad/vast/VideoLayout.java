@@ -571,7 +571,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
     /**
      * Mode 1000 plays videoContent directly as content type 1001, without a playlist.
      */
-    private void showClickToVideo2() {
+    private void showClickToVideo() {
         AdLog.debug(false, "[VideoLayout] showClickToVideo()");
         videoListener.onShowProgressbar(true);
         contentType = 1001;
@@ -626,7 +626,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
 
     @Override
     public void loadAd() {
-        // Mode 1000 loads nothing in the background; showClickToVideo2 plays videoContent
+        // Mode 1000 loads nothing in the background; showClickToVideo plays videoContent
         // directly.
         if (videoView.mode != 1000) {
             Thread worker = new Thread(new NetworkBackgroundWorker(1,
@@ -640,7 +640,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
     public void showAd() {
         AdLog.debug(false, "[VideoLayout] showAd");
         if (videoView.mode == 1000) {
-            showClickToVideo2();
+            showClickToVideo();
         } else {
             videoListener.onShowProgressbar(true);
             showVideo();
