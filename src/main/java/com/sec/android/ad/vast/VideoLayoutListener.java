@@ -14,11 +14,11 @@ import com.sec.android.ad.vast.view.VideoListener;
 class VideoLayoutListener implements VideoListener {
     final VideoLayout videoLayout;
 
-    Handler overlayHandler;
+    Handler progressHandler;
 
     VideoLayoutListener(VideoLayout videoLayout) {
         this.videoLayout = videoLayout;
-        overlayHandler = new ProgressHandler(this);
+        progressHandler = new ProgressHandler(this);
     }
 
     @Override
@@ -283,7 +283,7 @@ class VideoLayoutListener implements VideoListener {
                 message.arg2 = (int) totalTime;
                 // Posted through ProgressHandler, so the bar is updated on the thread that created
                 // VideoLayout.
-                overlayHandler.sendMessage(message);
+                progressHandler.sendMessage(message);
                 videoLayout.bottomLayout.updateTime(curTime / 1000, videoLayout.videoView.getDuration() / 1000);
             }
             if (videoLayout.contentType == 18) {
