@@ -18,8 +18,8 @@ class ProgressHandler extends Handler {
         int currentTime = msg.arg1;
         int totalTime = msg.arg2;
         if (listener.videoLayout.bottomLayout != null) {
-            listener.videoLayout.bottomLayout.getBottomProgressbar().setProgress((int) currentTime);
-            listener.videoLayout.bottomLayout.getBottomProgressbar().setSecondaryProgress((int) totalTime);
+            listener.videoLayout.bottomLayout.getBottomProgressbar().setProgress(currentTime);
+            listener.videoLayout.bottomLayout.getBottomProgressbar().setSecondaryProgress(totalTime);
         }
     }
 

@@ -279,8 +279,8 @@ class VideoLayoutListener implements VideoListener {
             if (videoLayout.bottomLayout != null) {
                 Message message = Message.obtain();
                 message.what = 0;
-                message.arg1 = (int) curTime;
-                message.arg2 = (int) totalTime;
+                message.arg1 = curTime;
+                message.arg2 = totalTime;
                 // Posted through ProgressHandler, so the bar is updated on the thread that created
                 // VideoLayout.
                 progressHandler.sendMessage(message);
