@@ -108,7 +108,7 @@ class AdHubMessageHandler extends AdHandler {
 	}
 
 	private void showAd(Message msg) {
-		int i = 0;
+		int delay = 0;
 		
 		this.view.setProgressVisibility(View.INVISIBLE);
 		// The listener is told of success (arg1 1) synchronously, before the new ad view is built.
@@ -149,12 +149,12 @@ class AdHubMessageHandler extends AdHandler {
 				// Type 7 waits for the longer of display duration and refresh rate, e.g. 15000 and
 				// 30000 give 30000.
 				if (this.view.ad.getAdType() == 7) {
-					i = this.view.container.getDisplayDuration();
+					delay = this.view.container.getDisplayDuration();
 					int refreshRate = this.view.getRefreshRate();
-					if (refreshRate > i) {
-						i = refreshRate;
+					if (refreshRate > delay) {
+						delay = refreshRate;
 					}
-					this.view.scheduleActionDelayed(1, i);
+					this.view.scheduleActionDelayed(1, delay);
 				} else {
 					this.view.scheduleAction(1);
 				}
@@ -166,10 +166,10 @@ class AdHubMessageHandler extends AdHandler {
 		if (this.view.impressionRunnable == null) {
 			this.view.impressionRunnable = new AdHubView.ImpressionRunnable(this.view);
 		}
-		Thread sp = new Thread(this.view.impressionRunnable);
-		sp.setPriority(this.view.threadPriority);
-		sp.setDaemon(true);
-		sp.start();
+		Thread impressionThread = new Thread(this.view.impressionRunnable);
+		impressionThread.setPriority(this.view.threadPriority);
+		impressionThread.setDaemon(true);
+		impressionThread.start();
 	}
 
 	private void reportLoadFailure(Message msg) {
@@ -319,18 +319,18 @@ class AdHubMessageHandler extends AdHandler {
 	}
 
 	private void notifyListener(Message msg) {
-		int test = msg.arg1;
+		int result = msg.arg1;
 		Exception error = (Exception)msg.obj;
 		if (this.view.listener != null) {
 			// A missing inventory size turns any result, even success, into a failure with its own
 			// message.
 			if(this.view.status.lacksInventorySize()) {
-				test = 2;
+				result = 2;
 				error = new AdException(null,
 						"cannot display because of the lack of Inventory Size");
 			}
 			// An arg1 other than 1 or 2 notifies nothing.
-			switch (test) {
+			switch (result) {
 			case 1:
 				Log.d("SamsungAdHub", "ad received");
 				this.view.listener.onViewAdLoaded(this.view);;
