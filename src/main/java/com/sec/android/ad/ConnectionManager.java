@@ -188,8 +188,7 @@ public final class ConnectionManager
 
 		// Requests from a product named google_sdk carry lt=test.
 		if ("google_sdk".equalsIgnoreCase(android.os.Build.PRODUCT)) {
-			StringBuilder test = new StringBuilder("test");
-			addr.append("&lt=" + UrlEncoder.encode(test.toString()));
+			addr.append("&lt=" + UrlEncoder.encode("test"));
 		}
 
 		return addr.toString();
@@ -199,21 +198,18 @@ public final class ConnectionManager
 
 		String gender = userProfile.getGender();
 		if (gender != null && !"".equals(gender)) {
-			StringBuilder gs = new StringBuilder(gender);
-			addr.append("&gender=" + UrlEncoder.encode(gs.toString()));
+			addr.append("&gender=" + UrlEncoder.encode(gender));
 		}
 		
 		int age = userProfile.getAge();
 		// -1 means no age was given.
 		if (age != -1) {
-			StringBuilder ages = new StringBuilder(Integer.toString(age));
-			addr.append("&age=" + UrlEncoder.encode(ages.toString()));
+			addr.append("&age=" + UrlEncoder.encode(Integer.toString(age)));
 		}
 
 		String interest = userProfile.getInterests();
 		if (interest != null && !"".equals(interest)) {
-			StringBuilder interestStr = new StringBuilder(interest);
-			addr.append("&interests=" + UrlEncoder.encode(interestStr.toString()));
+			addr.append("&interests=" + UrlEncoder.encode(interest));
 		}
 
 		return addr;
