@@ -81,9 +81,7 @@ public final class ConnectionManager
 		case 7:
 			// Sends the concatenated prefix/click/suffix URL as an impression, so it goes through
 			// the same normalisation.
-			StringBuilder impAddr = new StringBuilder();
-			impAddr.append(buildTrackingUrl(adInfo));
-			retResult = sendImpression(adInfo, "" + impAddr);
+			retResult = sendImpression(adInfo, buildTrackingUrl(adInfo));
 			break;
 		case 8:
 			String strClickAudit = adInfo.getClickAuditUrl();
@@ -347,11 +345,10 @@ public final class ConnectionManager
 		int redirects = 0;
 
 		try {
-			StringBuilder givenAddress = new StringBuilder();
-			givenAddress.append(buildTrackingUrl(adInfo));
-			Logger.log(false, "Connection addr: " + givenAddress.toString());
+			String givenAddress = buildTrackingUrl(adInfo);
+			Logger.log(false, "Connection addr: " + givenAddress);
 
-			URL url = new URL(givenAddress.toString());
+			URL url = new URL(givenAddress);
 			do {
 				connection = (HttpURLConnection) url.openConnection();
 				connection.setRequestProperty("User-Agent", userAgent);
