@@ -303,9 +303,9 @@ public final class ConnectionManager
 		try {
 			// Impression URLs are normalised first; click audit and click tracking URLs are used
 			// exactly as given.
-			StringBuilder impAddr = new StringBuilder(UrlEncoder.normalizeUrl(impUrl));
-			Logger.log(false, "Impression addr: " + impAddr.toString());
-			URL url = new URL(impAddr.toString());
+			String impAddr = UrlEncoder.normalizeUrl(impUrl);
+			Logger.log(false, "Impression addr: " + impAddr);
+			URL url = new URL(impAddr);
 
 			con = (HttpURLConnection) url.openConnection();
 			if (null == con) {
@@ -429,9 +429,8 @@ public final class ConnectionManager
 		}
 
 			try {
-				StringBuilder givenAddress = new StringBuilder(baseUrl);
-				Logger.log(false, "[ConnectionManager] requestClickAudit :: Connection addr: " + givenAddress.toString());
-				URL url = new URL(givenAddress.toString());
+				Logger.log(false, "[ConnectionManager] requestClickAudit :: Connection addr: " + baseUrl);
+				URL url = new URL(baseUrl);
 				connection = (HttpURLConnection) url.openConnection();
 
 				if (connection != null) {
@@ -480,9 +479,8 @@ public final class ConnectionManager
 			return 2;
 		}
 			try {
-				StringBuilder givenAddress = new StringBuilder(baseUrl);
-				Logger.log(false, "[ConnectionManager] requestClickTracking :: Connection addr: " + givenAddress.toString());
-				URL url = new URL(givenAddress.toString());
+				Logger.log(false, "[ConnectionManager] requestClickTracking :: Connection addr: " + baseUrl);
+				URL url = new URL(baseUrl);
 				connection = (HttpURLConnection) url.openConnection();
 
 				if (connection != null) {
