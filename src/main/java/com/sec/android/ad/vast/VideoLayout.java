@@ -288,7 +288,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
     /**
      * Shows the playback controls
      */
-    final void resumeContent() {
+    final void showControls() {
         synchronized (playerLock) {
             // While loading, the controls are not shown.
             if (stateManager.isLoading() == true) {
@@ -314,7 +314,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
     /**
      * Hides the playback controls
      */
-    final void pauseContent() {
+    final void hideControls() {
         synchronized (playerLock) {
             if (1001 == contentType) {
                 if (adLayout != null) {
@@ -611,7 +611,7 @@ public class VideoLayout extends FrameLayout implements AdContainer {
             overlay.getAdLinear().setLayoutParams(params);
             overlay.resize(playList.getAdSize(), width,
                     height);
-            // Same lock as pauseContent and resumeContent, which also move the overlay.
+            // Same lock as hideControls and showControls, which also move the overlay.
             synchronized(playerLock) {
                 updateTopOffset(width, height);
                 updateOverlayPosition(false);

@@ -14,6 +14,6 @@ class VideoLayoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // Any message hides the controls; resetHideTimer posts what 0 after 3000 ms.
-        layout.pauseContent();
+        layout.hideControls();
     }
 }

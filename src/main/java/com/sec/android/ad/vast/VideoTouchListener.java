@@ -23,7 +23,7 @@ class VideoTouchListener
     {
       if (this.a.stateManager.isControlsShown())
       {
-        this.a.pauseContent();
+        this.a.hideControls();
         // Only code 18 also calls access$1200. It passes true after c() and false after b().
         if(this.a.videoView.mode == 18){
         	this.a.updateOverlayPosition(true);
@@ -32,7 +32,7 @@ class VideoTouchListener
       }
       else
       {
-        this.a.resumeContent();
+        this.a.showControls();
         if(this.a.videoView.mode == 18){
         	this.a.updateOverlayPosition(false);
         	}
