@@ -6,11 +6,11 @@ import android.view.View;
 class VideoTouchListener
   implements View.OnTouchListener
 {
-  final VideoLayout a;
+  final VideoLayout videoLayout;
 
-  VideoTouchListener(VideoLayout paramS)
+  VideoTouchListener(VideoLayout videoLayout)
   {
-    this.a = paramS;
+    this.videoLayout = videoLayout;
   }
 
   /**
@@ -19,22 +19,23 @@ class VideoTouchListener
    */
   public boolean onTouch(View view, MotionEvent event)
   {
-    if ((this.a.stateManager.isPlaying()) || (this.a.stateManager.isPaused()))
+    if ((this.videoLayout.stateManager.isPlaying()) || (this.videoLayout.stateManager.isPaused()))
     {
-      if (this.a.stateManager.isControlsShown())
+      if (this.videoLayout.stateManager.isControlsShown())
       {
-        this.a.hideControls();
-        // Only code 18 also calls access$1200. It passes true after c() and false after b().
-        if(this.a.videoView.mode == 18){
-        	this.a.updateOverlayPosition(true);
+        this.videoLayout.hideControls();
+        // Only mode 18 also calls updateOverlayPosition. It passes true after hideControls()
+        // and false after showControls().
+        if(this.videoLayout.videoView.mode == 18){
+        	this.videoLayout.updateOverlayPosition(true);
         	}
         
       }
       else
       {
-        this.a.showControls();
-        if(this.a.videoView.mode == 18){
-        	this.a.updateOverlayPosition(false);
+        this.videoLayout.showControls();
+        if(this.videoLayout.videoView.mode == 18){
+        	this.videoLayout.updateOverlayPosition(false);
         	}
        
       }
