@@ -39,12 +39,12 @@ public class VastSession {
    * @return 남아 있으면 참을 리턴한다.
    */
   public boolean hasNext() {
-    boolean isEnd = false;
+    boolean hasNext = false;
     // Before newAdUnit adUnit is null; the catch then yields false, and null in the methods below.
     try {
-      isEnd = this.adUnit.adQueue.hasNext();
+      hasNext = this.adUnit.adQueue.hasNext();
     } catch (Exception e) {}
-    return isEnd;
+    return hasNext;
   }
   
   /**
