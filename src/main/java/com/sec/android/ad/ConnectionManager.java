@@ -86,15 +86,15 @@ public final class ConnectionManager
 		case 8:
 			String strClickAudit = adInfo.getClickAuditUrl();
 			Logger.log(false, "[ConnectionManager] requestAd :: strClickAudit: " + strClickAudit);
-			StringTokenizer st2 = new StringTokenizer(strClickAudit == null ? "" : strClickAudit, ",");
-			int index2 = 0;
-			while (st2.hasMoreElements()) {
-				String subClickAudit = st2.nextToken();
+			StringTokenizer clickAuditTokens = new StringTokenizer(strClickAudit == null ? "" : strClickAudit, ",");
+			int clickAuditIndex = 0;
+			while (clickAuditTokens.hasMoreElements()) {
+				String subClickAudit = clickAuditTokens.nextToken();
 				if (subClickAudit != null && !"".equals(subClickAudit)) {
-					Logger.log(false, "[ConnectionManager] requestAd :: subClickAudit[" + index2 + "]: " + subClickAudit);
+					Logger.log(false, "[ConnectionManager] requestAd :: subClickAudit[" + clickAuditIndex + "]: " + subClickAudit);
 					retResult = sendClickAudit(adInfo, subClickAudit);
 				}
-				index2++;
+				clickAuditIndex++;
 			}
 			break;
 		case 9:
