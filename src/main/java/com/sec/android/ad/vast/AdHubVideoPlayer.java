@@ -20,7 +20,7 @@ import com.sec.android.ad.util.Logger;
  * @brief Loads and plays video ads.
  */
 public class AdHubVideoPlayer {
-  private final VideoLayout videoView;
+  private final VideoLayout videoLayout;
   private final Context     context;
   private PlayerHandler     handler;
   private AdData            adParams;
@@ -41,9 +41,9 @@ public class AdHubVideoPlayer {
    */
   public AdHubVideoPlayer(Context context, String inventoryId) {
       this.context = context;
-      this.videoView = new VideoLayout(context);
+      this.videoLayout = new VideoLayout(context);
       this.handler = new PlayerHandler(this);
-      videoView.setNotificationListener(this.handler);
+      videoLayout.setNotificationListener(this.handler);
       
       initParams(context, inventoryId);
   }
@@ -78,8 +78,8 @@ public class AdHubVideoPlayer {
    */
   private void showVideoActivity(int mode, String vmap_url) {
     Logger.logDebug(false, "[AdHubVideoPlayer] showVideoActivity");
-    videoView.setup(vastSession, adParams, vmap_url);
-    AdActivity.setChildVideoView(videoView);
+    videoLayout.setup(vastSession, adParams, vmap_url);
+    AdActivity.setChildVideoView(videoLayout);
     final Intent intent = new Intent(context, AdActivity.class);
     intent.putExtra("mode", 1002);
     intent.putExtra("subMode", mode );
@@ -143,7 +143,7 @@ public class AdHubVideoPlayer {
     if (videoUrl.startsWith("cktvo")) {
       mode = 1000;
       videoUrl = videoUrl.substring(videoUrl.indexOf("cktvo") + "cktvo".length());
-      videoView.setVideoContent(videoUrl);
+      videoLayout.setVideoContent(videoUrl);
     } else {
       // A second ordinary load while one is running is dropped with only a log entry and no
       // listener callback.
@@ -153,7 +153,7 @@ public class AdHubVideoPlayer {
       }
       mode = 16;
       adState.setState(AdState.AD_LOADING);
-      videoView.setVideoContent(videoUrl);
+      videoLayout.setVideoContent(videoUrl);
     }
     showVideoActivity(mode, vmap_url);
   }
