@@ -4,11 +4,11 @@ import android.os.Message;
 
 class UiLoadHandler extends com.sec.android.ad.container.AdHandler
 {
-  final VideoLayout a;
+  final VideoLayout videoLayout;
 
-  UiLoadHandler(VideoLayout paramS)
+  UiLoadHandler(VideoLayout videoLayout)
   {
-    this.a = paramS;
+    this.videoLayout = videoLayout;
   }
 
   public void handleMessage(Message msg)
@@ -23,45 +23,46 @@ class UiLoadHandler extends com.sec.android.ad.container.AdHandler
     default:
       return;
     case 4:
-      // When s.d() holds, g.c() runs if g is set, and h() is skipped.
-      if (this.a.stateManager.isDestroyed())
+      // When the layout is destroyed, its video view is released if set, and showVideo() is
+      // skipped.
+      if (this.videoLayout.stateManager.isDestroyed())
       {
-        if (this.a.videoView != null)
-          this.a.videoView.release();
+        if (this.videoLayout.videoView != null)
+          this.videoLayout.videoView.release();
         com.sec.android.ad.util.AdLog.info(false, "destroyed.. return....");
         return;
       }
-      this.a.showVideo();
+      this.videoLayout.showVideo();
       return;
     case 9:
     	  com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] UI_LOAD_FAILED");
     	  // The looper recycles msg once this returns, so a copy is passed on rather than the
     	  // original.
-    	  Message parent = Message.obtain();
-    	  parent.copyFrom(msg);
-    	  this.a.sendToListener(parent);
+    	  Message failedCopy = Message.obtain();
+    	  failedCopy.copyFrom(msg);
+    	  this.videoLayout.sendToListener(failedCopy);
          
-    	  // Only an arg2 of 0 goes further. Codes 16 and 18 call h(); every other code calls
-    	  // e_3.a(true, false).
+    	  // Only an arg2 of 0 goes further. Modes 16 and 18 call showVideo(); every other mode calls
+    	  // videoListener.onCloseWindow(true, false).
     	  if(msg.arg2 == 0)
           {
     		  
-    		 if(this.a.videoView.mode == 16 
-    				  || this.a.videoView.mode == 18){
-    			 this.a.showVideo();
+    		 if(this.videoLayout.videoView.mode == 16 
+    				  || this.videoLayout.videoView.mode == 18){
+    			 this.videoLayout.showVideo();
                 
     		 }
     		 else{
-       	  this.a.videoListener.onCloseWindow(true, false);
+       	  this.videoLayout.videoListener.onCloseWindow(true, false);
     		 }
     		 
           }
     	return;
     case 7:
       com.sec.android.ad.util.AdLog.debug(false, "[VideoLayout] UI_LOAD_FINISHED");
-      Message parent1 = Message.obtain();
-      parent1.copyFrom(msg);
-      this.a.sendToListener(parent1);
+      Message finishedCopy = Message.obtain();
+      finishedCopy.copyFrom(msg);
+      this.videoLayout.sendToListener(finishedCopy);
 
     }
   }
